@@ -12,15 +12,21 @@ import com.fineboost.utils.LogUtils;
  * Wraps static YFAntiaddiction calls. Call Init first: the dialog call passes mActivity, and the
  * listener callbacks use it.
  */
-public class AntiaddictionController {
+public class AntiaddictionManager {
+
+    public static AntiaddictionManager Instance;
 
 
     private String TAG = "AntiaddictionController";
     private Activity mActivity;
 
 
-    public AntiaddictionController() {
+    public AntiaddictionManager() {
 
+    }
+
+    public AntiaddictionManager(Activity activity) {
+        this.mActivity = activity;
     }
 
     // 初始化防沉迷SDK

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.net.Uri;
+import android.provider.Settings;
 import android.util.Log;
 
 import com.syvitor.util.BrightnessUtil;
@@ -124,19 +125,20 @@ public class CommonManager
     }
 
     /**
-     * ident 0 to 3 select a package for OpenApplication(packageName, webUrl). ident 4 opens webUrl
-     * directly. Any other value does nothing.
+     * ident 0 to 3 select a package for OpenApplication(packageName, webUrl, appUrl): appUrl when
+     * that app is installed, webUrl when it is not. ident 4 opens webUrl directly. Any other value
+     * does nothing.
      */
     public void CheckAppInstalled(int ident, String webUrl, String appUrl) {
         LogUtil.d(TAG, String.format("CheckAppInstalled ident=%s", ident));
         if (ident == 0) {
-            OpenApplication("com.facebook.katana", webUrl);
+            OpenApplication("com.facebook.katana", webUrl, appUrl);
         } else if (ident == 1) {
-            OpenApplication("com.google.android.youtube", webUrl);
+            OpenApplication("com.google.android.youtube", webUrl, appUrl);
         } else if (ident == 2) {
-            OpenApplication("com.instagram.android", webUrl);
+            OpenApplication("com.instagram.android", webUrl, appUrl);
         } else if (ident == 3) {
-            OpenApplication("com.twitter.android", webUrl);
+            OpenApplication("com.twitter.android", webUrl, appUrl);
         } else if (ident == 4) {
 
             OpenApplication(webUrl);
@@ -308,7 +310,7 @@ public class CommonManager
     }
 
     public String GetUdID(){
-        String udid = "123456";
+        String udid = Settings.Secure.getString(mActivity.getContentResolver(), Settings.Secure.ANDROID_ID);
         return udid;
     }
 

@@ -9,11 +9,18 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.TimeZone;
 
-public class OneSignalController
+public class OneSignalManager
 {
+    public static OneSignalManager Instance;
+
     private String TAG = "OneSignalController";
 
     private Activity mActivity;
+
+    public OneSignalManager(Activity activity)
+    {
+        mActivity = activity;
+    }
 
     public void Init(Activity activity)
     {
@@ -29,7 +36,7 @@ public class OneSignalController
     {
         LogUtil.d(TAG, String.format("PostNotification  ---  [language=%s][tittle=%s][message=%s]", language, title, contents));
 
-        // The string is only built and logged, never sent. send_after is now plus second seconds,
+        // send_after is now plus second seconds,
         // e.g. 60 gives one minute ahead, shown in the device's default zone with its short
         // non-daylight name appended.
         String str = "{"
@@ -41,6 +48,7 @@ public class OneSignalController
                 +"}";
 
         LogUtil.d(TAG, "PostNotification  ---  str = " + str);
+        OneSignal.postNotification(str, null);
     }
 
     public void CancelNotification()

@@ -33,11 +33,12 @@ public class ManagerProtectActivity extends Activity  {
                 SharedPreferences.Editor editor= sp.edit();
                 editor.putBoolean("isFirst", true);
                 editor.apply();
-                // This activity is not finished, so it stays below MainActivity in the back stack.
                 startActivity(new Intent(this,MainActivity.class));
+                finish();
             });
         } else {
             startActivity(new Intent(this,MainActivity.class));
+            finish();
         }
     }
 }
