@@ -90,6 +90,7 @@ public class AdTest extends GameHost {
         // The timer's first tick, 1 s after StartAdTimer, retries a failed rewarded load.
         states.LoadRewardedVideoAd();
         states.OnRewardedVideoAdLoadFailed();
+        states.OnRewardedVideoAdLoadSucceed();
         ShadowLog.clear();
         ads.StartAdTimer();
         Thread.sleep(1500);

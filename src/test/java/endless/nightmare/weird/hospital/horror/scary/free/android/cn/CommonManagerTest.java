@@ -87,14 +87,14 @@ public class CommonManagerTest extends GameHost {
         HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", exchange -> {
             byte[] body = "{\"coins\":5}\nsecond line".getBytes();
-            exchange.sendResponseHeaders(exchange.getRequestURI().getPath().equals("/ok") ? 200 : 500, body.length);
+            exchange.sendResponseHeaders(exchange.getRequestURI().getPath().equals("/ok") ? 200 : 202, body.length);
             exchange.getResponseBody().write(body);
             exchange.close();
         });
         server.start();
         try {
             String address = "http://127.0.0.1:" + server.getAddress().getPort();
-            common.RequestNetwork(address + "/broken", "GET");
+            common.RequestNetwork(address + "/accepted", "GET");
             common.RequestNetwork(address + "/ok", "GET");
         } finally {
             server.stop(0);
