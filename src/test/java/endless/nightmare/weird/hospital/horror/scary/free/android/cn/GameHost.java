@@ -30,12 +30,11 @@ public abstract class GameHost {
     }
 
     /** MainActivity after an earlier consent, with the retry timer that onResume started stopped. */
-    protected MainActivity launch() {
+    protected void launch() {
         consent();
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         stopTimer();
         ShadowLog.clear();
-        return main;
     }
 
     /** The messages that reached the game, as "Method(arg)". */

@@ -19,7 +19,6 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.syvitor.ad.AdControllerBase;
-import com.syvitor.ad.AdManager;
 import com.syvitor.util.LogUtil;
 import com.unity3d.player.UnityPlayer;
 
