@@ -215,16 +215,10 @@ public class CommonManager
                 // Only the first line is parsed, so the JSON must arrive on a single line. The
                 // parsed object is only logged.
                 String jsonStr = bufferedReader.readLine();
-                JSONObject jsonObject = new JSONObject(jsonStr);
+                // An empty body reads as null: parsing "" fails as JSON, caught below.
+                JSONObject jsonObject = new JSONObject(jsonStr != null ? jsonStr : "");
                 Log.d(TAG, "RequestNetwork  --- jsonObject = " + jsonObject.toString());
             }
-            if (bufferedReader != null) {
-                bufferedReader.close();
-            }
-            if (inputStream != null) {
-                inputStream.close();
-            }
-            connection.disconnect();
         } catch (MalformedURLException e) {
             e.printStackTrace();
 
@@ -232,6 +226,20 @@ public class CommonManager
             e.printStackTrace();
         } catch (JSONException e) {
             e.printStackTrace();
+        } finally {
+            try {
+                if (bufferedReader != null) {
+                    bufferedReader.close();
+                }
+                if (inputStream != null) {
+                    inputStream.close();
+                }
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+            if (connection != null) {
+                connection.disconnect();
+            }
         }
     }
 

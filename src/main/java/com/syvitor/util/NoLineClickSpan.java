@@ -7,6 +7,7 @@ import android.text.TextPaint;
 import android.text.method.LinkMovementMethod;
 import android.text.style.ClickableSpan;
 import android.text.style.URLSpan;
+import android.view.View;
 import android.widget.TextView;
 
 /**
@@ -45,7 +46,18 @@ public abstract class NoLineClickSpan extends ClickableSpan {
 			style.clearSpans();// should clear old spans
 			//循环把URLSpans里面的值添加到NoLineClickSpan里面,并且替换掉原来的URLSpans
 			for (URLSpan urlSpan : urlSpans) {
-				NoLineClickSpan myURLSpan = this;
+				// A span object holds one range, so each link gets its own span that acts as this one.
+				ClickableSpan myURLSpan = new ClickableSpan() {
+					@Override
+					public void onClick(View widget) {
+						NoLineClickSpan.this.onClick(widget);
+					}
+
+					@Override
+					public void updateDrawState(TextPaint ds) {
+						NoLineClickSpan.this.updateDrawState(ds);
+					}
+				};
 				style.setSpan(myURLSpan, sp.getSpanStart(urlSpan),
 						sp.getSpanEnd(urlSpan),
 						Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);

@@ -86,15 +86,21 @@ public class CommonManagerTest extends GameHost {
     public void requestNetworkLogsTheJsonOfA200AnswerOnly() throws Exception {
         HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", exchange -> {
+            String path = exchange.getRequestURI().getPath();
             byte[] body = "{\"coins\":5}\nsecond line".getBytes();
-            exchange.sendResponseHeaders(exchange.getRequestURI().getPath().equals("/ok") ? 200 : 202, body.length);
-            exchange.getResponseBody().write(body);
+            if (path.equals("/empty")) {
+                exchange.sendResponseHeaders(200, -1);
+            } else {
+                exchange.sendResponseHeaders(path.equals("/ok") ? 200 : 202, body.length);
+                exchange.getResponseBody().write(body);
+            }
             exchange.close();
         });
         server.start();
         try {
             String address = "http://127.0.0.1:" + server.getAddress().getPort();
             common.RequestNetwork(address + "/accepted", "GET");
+            common.RequestNetwork(address + "/empty", "GET");
             common.RequestNetwork(address + "/ok", "GET");
         } finally {
             server.stop(0);

@@ -5,8 +5,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.graphics.Color;
+import android.text.SpannableString;
 import android.text.Spanned;
 import android.text.TextPaint;
+import android.text.style.ClickableSpan;
 import android.text.style.URLSpan;
 import android.view.View;
 import android.widget.TextView;
@@ -41,27 +43,36 @@ public class UiHelpersTest extends GameHost {
     }
 
     @Test
-    public void noLineClickSpanTakesTheUrlSpanRangesWithLinkColourAndNoUnderline() {
+    public void noLineClickSpanTakesEveryUrlSpanRangeWithLinkColourAndNoUnderline() {
         launch();
-        Spanned source = (Spanned) main.getText(R.string.manager_content);
-        URLSpan link = source.getSpans(0, source.length(), URLSpan.class)[0];
+        SpannableString source = new SpannableString("read 《one》 and 《two》");
+        source.setSpan(new URLSpan("https://one.example/"), 5, 10, 0);
+        source.setSpan(new URLSpan("https://two.example/"), 15, 20, 0);
         TextView view = new TextView(main);
         view.setText(source);
-        NoLineClickSpan span = new NoLineClickSpan(main, view) {
+        List<View> clicks = new ArrayList<>();
+        new NoLineClickSpan(main, view) {
             @Override
             public void onClick(View widget) {
+                clicks.add(widget);
             }
         };
         Spanned text = (Spanned) view.getText();
         assertEquals(0, text.getSpans(0, text.length(), URLSpan.class).length);
-        assertEquals(source.getSpanStart(link), text.getSpanStart(span));
-        assertEquals(source.getSpanEnd(link), text.getSpanEnd(span));
-        TextPaint paint = new TextPaint();
-        paint.linkColor = Color.BLUE;
-        paint.setUnderlineText(true);
-        span.updateDrawState(paint);
-        assertEquals(Color.BLUE, paint.getColor());
-        assertFalse(paint.isUnderlineText());
+        for (URLSpan link : source.getSpans(0, source.length(), URLSpan.class)) {
+            ClickableSpan[] spans = text.getSpans(source.getSpanStart(link), source.getSpanEnd(link), ClickableSpan.class);
+            assertEquals(1, spans.length);
+            assertEquals(source.getSpanStart(link), text.getSpanStart(spans[0]));
+            assertEquals(source.getSpanEnd(link), text.getSpanEnd(spans[0]));
+            spans[0].onClick(view);
+            TextPaint paint = new TextPaint();
+            paint.linkColor = Color.BLUE;
+            paint.setUnderlineText(true);
+            spans[0].updateDrawState(paint);
+            assertEquals(Color.BLUE, paint.getColor());
+            assertFalse(paint.isUnderlineText());
+        }
+        assertEquals(List.of(view, view), clicks);
     }
 
     /** A screen built on BaseActivity, as the game's own screens would be. */
