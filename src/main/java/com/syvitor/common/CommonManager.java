@@ -209,7 +209,7 @@ public class CommonManager
             connection.setRequestMethod(requestMethod);
             int responseCode = connection.getResponseCode(); // 获取 请求Code
             // Only HTTP 200 reads the body. Any other code skips the body without error.
-            if (responseCode == 200) { // 成功
+            if (responseCode == HttpURLConnection.HTTP_OK) { // 成功
                 inputStream = connection.getInputStream(); // 这个是获取的数据
                 bufferedReader = new BufferedReader(new InputStreamReader(inputStream));
                 // Only the first line is parsed, so the JSON must arrive on a single line. The

@@ -133,10 +133,10 @@ public class MainActivity extends UnityPlayerActivity implements View.OnClickLis
             LogUtil.d(TAG, "SetSplashLayoutEnable  开启闪屏");
             LayoutInflater inflater = LayoutInflater.from(this);
             View splash = inflater.inflate(R.layout.activity_sniper_terror, null);
-            // Both views fill the container (-1 is MATCH_PARENT). The splash is added second, so
-            // it draws above the player.
-            mLayoutContainer.addView(mUnityPlayer, 0, new FrameLayout.LayoutParams(-1, -1));
-            mLayoutContainer.addView(splash, 1, new FrameLayout.LayoutParams(-1, -1));
+            // Both views fill the container. The splash is added second, so it draws above the
+            // player.
+            mLayoutContainer.addView(mUnityPlayer, 0, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
+            mLayoutContainer.addView(splash, 1, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
         } else {
             LogUtil.d(TAG, "SetSplashLayoutEnable  移除闪屏");
             // The removal is posted to the UI thread, because view changes must happen there.
