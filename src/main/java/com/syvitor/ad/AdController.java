@@ -283,7 +283,7 @@ public class AdController extends AdControllerBase{
         // Needs LoadRewardedVideoAd to have run first; InitAd does this.
         boolean isReady = mTpReward.isReady();
         LogUtil.d(TAG, "RewardedVideoAdEnable --- isReady = " + isReady);
-        return mTpReward.isReady();
+        return isReady;
     }
 
     @Override

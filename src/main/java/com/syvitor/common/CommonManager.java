@@ -256,7 +256,6 @@ public class CommonManager
 
         try {
             PackageInfo packageInfo = mActivity.getPackageManager().getPackageInfo(mActivity.getPackageName(), PackageManager.GET_SIGNATURES);
-            String packageSign = packageInfo.packageName;
             CertificateFactory certFactory = CertificateFactory
                     .getInstance("x.509");
             //取出证书Certificate
@@ -318,8 +317,7 @@ public class CommonManager
     }
 
     public String GetUdID(){
-        String udid = Settings.Secure.getString(mActivity.getContentResolver(), Settings.Secure.ANDROID_ID);
-        return udid;
+        return Settings.Secure.getString(mActivity.getContentResolver(), Settings.Secure.ANDROID_ID);
     }
 
     public boolean SwichState() {

@@ -58,11 +58,8 @@ public class OneSignalManager
 
     public String GetUserId()
     {
-
         // Always empty, so include_player_ids above holds ''.
-        String userId = "";
-
-        return userId;
+        return "";
     }
 
 }
