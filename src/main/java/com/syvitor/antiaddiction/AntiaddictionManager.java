@@ -37,8 +37,8 @@ public class AntiaddictionManager {
         LogUtils.setDebug(LogUtil.isDebug);
         YFAntiaddiction.init(mActivity, "YOUR_ANTIADDICTION_APP_ID", new Listener() {
             @Override
-            public void loginSuccess(String s) {
-                LogUtil.d(TAG, "loginSuccess --- userId = " + s);
+            public void loginSuccess(String userId) {
+                LogUtil.d(TAG, "loginSuccess --- userId = " + userId);
             }
 
             @Override

@@ -273,11 +273,11 @@ public class CommonManager
                 // & 0xFF maps the signed byte to 0..255; for example, byte -1 becomes 255, written
                 // as "ff". Values below 16 get a leading 0, so 10 becomes "0a". The 16-byte MD5
                 // therefore yields 32 lowercase hex characters.
-                String shaHex = Long.toHexString(digest[i] & 0xFF);
-                if (shaHex.length() < 2) {
+                String byteHex = Long.toHexString(digest[i] & 0xFF);
+                if (byteHex.length() < 2) {
                     hexString.append(0);
                 }
-                hexString.append(shaHex);
+                hexString.append(byteHex);
             }
             return hexString.toString();
 

@@ -47,7 +47,7 @@ public abstract class NoLineClickSpan extends ClickableSpan {
 			//循环把URLSpans里面的值添加到NoLineClickSpan里面,并且替换掉原来的URLSpans
 			for (URLSpan urlSpan : urlSpans) {
 				// A span object holds one range, so each link gets its own span that acts as this one.
-				ClickableSpan myURLSpan = new ClickableSpan() {
+				ClickableSpan linkSpan = new ClickableSpan() {
 					@Override
 					public void onClick(View widget) {
 						NoLineClickSpan.this.onClick(widget);
@@ -58,7 +58,7 @@ public abstract class NoLineClickSpan extends ClickableSpan {
 						NoLineClickSpan.this.updateDrawState(ds);
 					}
 				};
-				style.setSpan(myURLSpan, sp.getSpanStart(urlSpan),
+				style.setSpan(linkSpan, sp.getSpanStart(urlSpan),
 						sp.getSpanEnd(urlSpan),
 						Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 			}

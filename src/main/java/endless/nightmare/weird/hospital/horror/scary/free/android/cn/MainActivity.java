@@ -166,9 +166,9 @@ public class MainActivity extends UnityPlayerActivity implements View.OnClickLis
     }
 
     @Override
-    public boolean onKeyDown(int i, KeyEvent keyEvent) {
+    public boolean onKeyDown(int keyCode, KeyEvent keyEvent) {
         AudioManager audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
-        switch (i) {
+        switch (keyCode) {
             case KeyEvent.KEYCODE_VOLUME_UP:
                 // 调大音量
                 if (audioManager != null) {
